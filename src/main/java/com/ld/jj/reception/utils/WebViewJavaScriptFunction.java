@@ -1,0 +1,6 @@
+package com.ld.jj.reception.utils;
+
+public interface WebViewJavaScriptFunction {
+
+    void onJsFunctionCalled(String tag);
+}
