@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.ld.jj.reception.common.BaseRetrofit;
@@ -15,6 +17,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.api.ApiServer;
 
@@ -53,6 +56,17 @@ public final class TestSupport {
             view = ((ViewGroup) view).getChildAt(0);
         }
         ((EditText) view).setText(text);
+    }
+
+    /** The text that the latest loading dialog shows. */
+    public static String loadingText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading_text))
+                .getText().toString();
+    }
+
+    /** The send button of a SmsCodeView, beside its code field. */
+    public static Button sendButton(ViewGroup smsCodeView) {
+        return (Button) smsCodeView.getChildAt(1);
     }
 
     public static String md5(String text) {

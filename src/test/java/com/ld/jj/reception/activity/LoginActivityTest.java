@@ -1,6 +1,7 @@
 package com.ld.jj.reception.activity;
 
 import static com.ld.jj.reception.TestSupport.api;
+import static com.ld.jj.reception.TestSupport.loadingText;
 import static com.ld.jj.reception.TestSupport.register;
 import static com.ld.jj.reception.TestSupport.type;
 import static com.ld.jj.reception.TestSupport.waitFor;
@@ -46,11 +47,6 @@ public class LoginActivityTest {
     private void chooseShop(String mobile) {
         type(login.mBinding.livUsr, mobile);
         login.mBinding.clShop.performClick();
-    }
-
-    private static String loadingText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading_text))
-                .getText().toString();
     }
 
     @Test
