@@ -5,18 +5,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
-    private static final int CHANGED = 1;
-    private static final int INSERTED = 2;
-    private static final int REMOVED = 3;
+    private static final int INSERTED = 1;
+    private static final int REMOVED = 2;
 
     private static final CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]> NOTIFIER =
             new CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>() {
                 @SuppressWarnings("unchecked")
                 @Override
                 public void onNotifyCallback(OnListChangedCallback callback, ObservableList sender, int kind, int[] range) {
-                    if (kind == CHANGED) {
-                        callback.onItemRangeChanged(sender, range[0], range[1]);
-                    } else if (kind == INSERTED) {
+                    if (kind == INSERTED) {
                         callback.onItemRangeInserted(sender, range[0], range[1]);
                     } else {
                         callback.onItemRangeRemoved(sender, range[0], range[1]);
@@ -49,27 +46,11 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     }
 
     @Override
-    public void add(int index, T item) {
-        super.add(index, item);
-        notify(INSERTED, index, 1);
-    }
-
-    @Override
     public boolean addAll(Collection<? extends T> items) {
         int start = size();
         boolean added = super.addAll(items);
         if (added) {
             notify(INSERTED, start, size() - start);
-        }
-        return added;
-    }
-
-    @Override
-    public boolean addAll(int index, Collection<? extends T> items) {
-        int before = size();
-        boolean added = super.addAll(index, items);
-        if (added) {
-            notify(INSERTED, index, size() - before);
         }
         return added;
     }
@@ -81,30 +62,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         if (count != 0) {
             notify(REMOVED, 0, count);
         }
-    }
-
-    @Override
-    public T remove(int index) {
-        T removed = super.remove(index);
-        notify(REMOVED, index, 1);
-        return removed;
-    }
-
-    @Override
-    public boolean remove(Object item) {
-        int index = indexOf(item);
-        if (index < 0) {
-            return false;
-        }
-        remove(index);
-        return true;
-    }
-
-    @Override
-    public T set(int index, T item) {
-        T old = super.set(index, item);
-        notify(CHANGED, index, 1);
-        return old;
     }
 
     private void notify(int kind, int start, int count) {
