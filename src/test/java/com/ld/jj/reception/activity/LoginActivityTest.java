@@ -90,6 +90,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void registerAndForgetOpenTheirScreens() {
+        login.mBinding.btnRegister.performClick();
+        assertEquals(RegisterActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        login.mBinding.btnForgetPwd.performClick();
+        assertEquals(ResetPwdActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void loginModelRefusesWhatItChecks() throws Exception {
         List<String> failures = new ArrayList<>();
         LoginModel model = new LoginModel(login.getApplication()).setLoginResult(new LoginModel.LoginResult() {
