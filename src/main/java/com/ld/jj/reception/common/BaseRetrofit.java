@@ -24,12 +24,15 @@ public class BaseRetrofit {
         return instance;
     }
 
+    private final HttpRequestServices httpServices = create(Constant.DD_HOST);
+    private final HttpRequestServices httpServicesPos = create(Constant.POS_HOST);
+
     public HttpRequestServices getHttpServices() {
-        return create(Constant.DD_HOST);
+        return httpServices;
     }
 
     public HttpRequestServices getHttpServicesPos() {
-        return create(Constant.POS_HOST);
+        return httpServicesPos;
     }
 
     private HttpRequestServices create(String baseUrl) {
