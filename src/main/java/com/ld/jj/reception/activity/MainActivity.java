@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
     FrameLayout flLoading;
     X5WebView webView;
 
-    private static final String HOME_URL = "http://webapp.reception.example/customerReception";
+    private static final String HOME_URL = "https://webapp.reception.example/customerReception";
 
     private long mExitTime;
 

@@ -6,8 +6,8 @@ public interface Constant {
     String SP_USER_INFO = "userDefaultTel";
     String SP_USER_TEMP_IMG = "userTempImg";
     // 接口
-    String MAIN_HOST = "http://net.reception-api.example";
-    String POS_HOST = "http://java.reception-api.example/api/";
+    String MAIN_HOST = "https://net.reception-api.example";
+    String POS_HOST = "https://java.reception-api.example/api/";
 
     String DD_HOST = MAIN_HOST + "/api/";
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String HOME_URL = "http://webapp.reception.example/customerReception";
+    private static final String HOME_URL = "https://webapp.reception.example/customerReception";
     private MainActivity main;
     private WebView web;
 
@@ -90,8 +90,8 @@ public class MainActivityTest {
         assertEquals(View.GONE, loading.getVisibility());
         assertFalse(animation.isAnimating());
 
-        client.shouldOverrideUrlLoading(web, "http://webapp.reception.example/orders");
-        assertEquals("http://webapp.reception.example/orders", page.getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "https://webapp.reception.example/orders");
+        assertEquals("https://webapp.reception.example/orders", page.getLastLoadedUrl());
         client.shouldOverrideUrlLoading(web, "http://elsewhere.example/help");
         Intent view = shadowOf(opening).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
