@@ -189,8 +189,6 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
             return true;
         }
 
-        onBackPressed();
-
         return super.onKeyDown(keyCode, event);
     }
 
