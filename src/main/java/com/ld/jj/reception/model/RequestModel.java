@@ -29,6 +29,7 @@ public class RequestModel {
         }
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), imageBody)
                 .build();
         JJReqImpl.getInstance().postUpLoadHead(multipartBody)
