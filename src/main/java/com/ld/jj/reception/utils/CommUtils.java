@@ -48,8 +48,7 @@ public class CommUtils {
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone
+                if (phone.moveToFirst()) contact[1] = phone.getString(phone
                         .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 phone.close();
             }
@@ -193,7 +192,11 @@ public class CommUtils {
         int queryIndex = url.indexOf("?");
         int length = url.length();
         String para = url.substring(queryIndex + 1, length);
-        Map<String, String> map = Splitter.on("&").withKeyValueSeparator("=").split(para);
-        return map.get(param);
+        try {
+            Map<String, String> map = Splitter.on("&").withKeyValueSeparator("=").split(para);
+            return map.get(param);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }
