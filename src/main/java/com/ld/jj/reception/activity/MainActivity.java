@@ -289,13 +289,14 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(pro[0]);
                 String imgPath = cursor.getString(columnIndex);
-                cursor.close();
                 if (new File(imgPath).exists()) {
                     cropImageUri(uri_user, 550, 550, 1221);
                 }
             } catch (Exception e) {
-                Log.e("onActivityResult", e.getMessage());
+                Log.e("onActivityResult", "" + e.getMessage());
                 ToastUtils.showLong("图片格式有误");
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if (requestCode == 1211) {//相机返回
 

@@ -181,6 +181,7 @@ public class CommUtils {
                 stringBuilder.append(line);
                 Log.d("AAA", line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
