@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ld.jj.reception.R;
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.dialog.ImgSelectDialog;
 import com.ld.jj.reception.model.RequestModel;
 import com.ld.jj.reception.utils.AnimationUtils;
@@ -147,13 +148,13 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
 
             @JavascriptInterface
             public String getUserInfo() {
-                return SPUtils.getInstance("jj_sp").getString("userDefaultTel");
+                return SPUtils.getInstance(Constant.SP_NAME).getString(Constant.SP_USER_INFO);
             }
 
             @JavascriptInterface
             public void logout() {
                 //退出时先清空默认账号信息
-                SPUtils.getInstance("jj_sp").put("userDefaultTel", "");
+                SPUtils.getInstance(Constant.SP_NAME).put(Constant.SP_USER_INFO, "");
 
                 mIntent = new Intent(MainActivity.this, LoginActivity.class);
                 startActivity(mIntent);
@@ -250,11 +251,11 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     /*筛选，只获取图片*/
                     intent.setType("image/*");
-                    startActivityForResult(intent, 1111);
+                    startActivityForResult(intent, Constant.PIC_TUKU);
                 } else {
                     picName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
                             + "jj_user_head.jpg";
-                    SPUtils.getInstance("jj_sp").put("userTempImg", picName);
+                    SPUtils.getInstance(Constant.SP_NAME).put(Constant.SP_USER_TEMP_IMG, picName);
                     File tempFile = new File(headFilePath, picName);
 
                     Uri fileUri = getImageUri(tempFile);
@@ -263,7 +264,7 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-                    startActivityForResult(intent, 1211);
+                    startActivityForResult(intent, Constant.PIC_ZHAOXIANGJI);
                 }
             }
 
@@ -281,7 +282,7 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent i) {
         super.onActivityResult(requestCode, resultCode, i);
-        if (requestCode == 1111 && resultCode == Activity.RESULT_OK && i != null) {
+        if (requestCode == Constant.PIC_TUKU && resultCode == Activity.RESULT_OK && i != null) {
             Uri uri_user = CommUtils.geturi(i, getContentResolver());
             String[] pro = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri_user, pro, null, null, null);
@@ -290,7 +291,7 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
                 int columnIndex = cursor.getColumnIndex(pro[0]);
                 String imgPath = cursor.getString(columnIndex);
                 if (new File(imgPath).exists()) {
-                    cropImageUri(uri_user, 550, 550, 1221);
+                    cropImageUri(uri_user, 550, 550, Constant.CROP_PIC);
                 }
             } catch (Exception e) {
                 Log.e("onActivityResult", "" + e.getMessage());
@@ -298,15 +299,15 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
             } finally {
                 if (cursor != null) cursor.close();
             }
-        } else if (requestCode == 1211) {//相机返回
+        } else if (requestCode == Constant.PIC_ZHAOXIANGJI) {//相机返回
 
-            picName = SPUtils.getInstance("jj_sp").getString("userTempImg");
+            picName = SPUtils.getInstance(Constant.SP_NAME).getString(Constant.SP_USER_TEMP_IMG);
             File headFile2 = new File(Environment.getExternalStorageDirectory() + "/reception/img/user/" + picName);
 
             if (headFile2.exists()) {
-                cropImageUri(getImageUri(headFile2), 550, 550, 1221);
+                cropImageUri(getImageUri(headFile2), 550, 550, Constant.CROP_PIC);
             }
-        } else if (requestCode == 1221 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.CROP_PIC && resultCode == Activity.RESULT_OK) {
             try {
                 imgHeadPhoto = new File(PIC_CROP_PATH);
                 if (imgHeadPhoto.exists()) {

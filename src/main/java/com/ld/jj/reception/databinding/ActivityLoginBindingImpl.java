@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ld.jj.reception.BR;
 import com.ld.jj.reception.R;
 import com.ld.jj.reception.generated.callback.OnClickListener;
 import com.ld.jj.reception.listener.ViewClickListener;
@@ -129,11 +130,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 4 and 5 are the property ids these setters pass to notifyPropertyChanged. Any other
-        // id returns false to report that the variable was not handled here.
-        if (4 == variableId) {
+        // BR.listener and BR.model are the property ids these setters pass to notifyPropertyChanged.
+        // Any other id returns false to report that the variable was not handled here.
+        if (BR.listener == variableId) {
             setListener((ViewClickListener) variable);
-        } else if (5 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((LoginModel) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // listener and nothing else. The click callbacks read mListener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // shopInfoShow and centerText and re-registers for their changes.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseBindingPopWindow<VB extends ViewDataBinding> extends P
     @Override
     public void showAsDropDown(View anchor) {
         // 适配 android 7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
@@ -65,7 +65,7 @@ public abstract class BaseBindingPopWindow<VB extends ViewDataBinding> extends P
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // 适配 android 7.0
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, location[1] + anchor.getHeight() + yoff);

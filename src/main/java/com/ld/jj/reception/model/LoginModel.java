@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.common.JJReqImpl;
 import com.ld.jj.reception.data.LoginData;
 import com.ld.jj.reception.data.ShopData;
@@ -100,7 +101,7 @@ public class LoginModel extends AndroidViewModel {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            SPUtils.getInstance("jj_sp").put("userDefaultTel", defaultLogin.toString());
+                            SPUtils.getInstance(Constant.SP_NAME).put(Constant.SP_USER_INFO, defaultLogin.toString());
                             loginResult.loginSuccess(loginData.getMsg());
 
                         } else {
@@ -110,7 +111,7 @@ public class LoginModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loginResult.loginFailed("网络异常，请重新尝试");
+                        loginResult.loginFailed(Constant.NETWORK_ERROR);
                     }
 
                     @Override
@@ -155,7 +156,7 @@ public class LoginModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                loginResult.loginFailed("网络异常，请重新尝试");
+                loginResult.loginFailed(Constant.NETWORK_ERROR);
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.common.JJReqImpl;
 import com.ld.jj.reception.data.RegisterData;
 import com.ld.jj.reception.data.SmsCodeData;
@@ -98,7 +99,7 @@ public class RegisterModel extends AndroidViewModel {
                         if (e.getMessage() != null && e.getMessage().contains("The mapper returned a null ObservableSource")) {
                             return;
                         }
-                        registerResult.sendStatus("网络异常，请重新尝试");
+                        registerResult.sendStatus(Constant.NETWORK_ERROR);
                     }
 
                     @Override
@@ -175,7 +176,7 @@ public class RegisterModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                registerResult.registerFailed("网络异常，请重新尝试");
+                registerResult.registerFailed(Constant.NETWORK_ERROR);
             }
 
             @Override

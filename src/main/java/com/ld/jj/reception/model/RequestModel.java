@@ -2,6 +2,7 @@ package com.ld.jj.reception.model;
 
 import android.text.TextUtils;
 
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.common.JJReqImpl;
 import com.ld.jj.reception.data.UploadSuccessData;
 
@@ -54,7 +55,7 @@ public class RequestModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        operateResult.operateFailed("网络异常，请重新尝试");
+                        operateResult.operateFailed(Constant.NETWORK_ERROR);
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.common.JJReqImpl;
 import com.ld.jj.reception.data.CodeMsgData;
 
@@ -74,7 +75,7 @@ public class ResetPwd2Model extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                resetResult.resetFailed("网络异常，请重新尝试");
+                resetResult.resetFailed(Constant.NETWORK_ERROR);
             }
 
             @Override

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.ld.jj.reception.common.Constant;
 import com.ld.jj.reception.common.JJReqImpl;
 import com.ld.jj.reception.data.CodeMsgData;
 import com.ld.jj.reception.data.SmsCodeData;
@@ -87,7 +88,7 @@ public class ResetPwdModel extends AndroidViewModel {
                                 && e.getMessage().contains("The mapper returned a null ObservableSource")) {
                             return;
                         } else {
-                            checkCodeResult.sendCodeStatus("网络异常，请重新尝试");
+                            checkCodeResult.sendCodeStatus(Constant.NETWORK_ERROR);
                         }
                     }
 
@@ -143,7 +144,7 @@ public class ResetPwdModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                checkCodeResult.checkCodeFailed("网络异常，请重新尝试");
+                checkCodeResult.checkCodeFailed(Constant.NETWORK_ERROR);
             }
 
             @Override
