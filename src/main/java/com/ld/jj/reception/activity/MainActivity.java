@@ -105,11 +105,11 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
         webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Uri target = Uri.parse(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Uri target = Uri.parse(url);
                 String homeHost = Uri.parse(HOME_URL).getHost();
                 if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
-                    webView.loadUrl(s);
+                    webView.loadUrl(url);
                     return true;
                 }
                 try {
@@ -121,8 +121,8 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(MainActivity.this.webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(MainActivity.this.webView, url);
                 if (flLoading != null && flLoading.getVisibility() == View.VISIBLE) {
                     //得到一个handler对象
                     new Handler().postDelayed(() -> {
@@ -280,10 +280,10 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
-        super.onActivityResult(requestCode, resultCode, i);
-        if (requestCode == Constant.PIC_TUKU && resultCode == Activity.RESULT_OK && i != null) {
-            Uri uri_user = CommUtils.geturi(i, getContentResolver());
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Constant.PIC_TUKU && resultCode == Activity.RESULT_OK && data != null) {
+            Uri uri_user = CommUtils.geturi(data, getContentResolver());
             String[] pro = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri_user, pro, null, null, null);
             try {

@@ -68,21 +68,21 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     }
 
     @Override
-    public void registerSuccess(String s) {
+    public void registerSuccess(String msg) {
         dismissLoading();
-        ToastUtils.showLong("" + s);
+        ToastUtils.showLong("" + msg);
         finish();
     }
 
     @Override
-    public void registerFailed(String s) {
+    public void registerFailed(String msg) {
         dismissLoading();
-        ToastUtils.showLong("" + s);
+        ToastUtils.showLong("" + msg);
     }
 
     @Override
-    public void sendStatus(String s) {
+    public void sendStatus(String msg) {
         dismissLoading();
-        ToastUtils.showLong("" + s);
+        ToastUtils.showLong("" + msg);
     }
 }

@@ -51,14 +51,14 @@ public class ResetPwd2Activity extends BaseBindingActivity<ActivityResetPwd2Bind
         }
     }
 
-    @Override public void resetSuccess(String s) {
+    @Override public void resetSuccess(String msg) {
         dismissLoading();
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
         finish();
     }
 
-    @Override public void resetFailed(String s) {
+    @Override public void resetFailed(String msg) {
         dismissLoading();
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

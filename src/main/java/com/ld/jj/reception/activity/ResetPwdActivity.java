@@ -57,9 +57,9 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
     }
 
     @Override
-    public void checkCodeSuccess(String s) {
+    public void checkCodeSuccess(String msg) {
         dismissLoading();
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
         mIntent = new Intent(this, ResetPwd2Activity.class);
         mIntent.putExtra("RESET_TEL", resetPwdModel.tel.get());
         ActivityUtils.startActivity(mIntent);
@@ -67,14 +67,14 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
     }
 
     @Override
-    public void checkCodeFailed(String s) {
+    public void checkCodeFailed(String msg) {
         dismissLoading();
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 
     @Override
-    public void sendCodeStatus(String s) {
+    public void sendCodeStatus(String msg) {
         dismissLoading();
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }
