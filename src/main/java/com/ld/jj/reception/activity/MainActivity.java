@@ -64,8 +64,6 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
 
     private RequestModel requestModel;
 
-    private Intent mIntent;
-
     protected LoadingDialog loadingDialog;
 
     public void showLoading() {
@@ -156,8 +154,7 @@ public class MainActivity extends Activity implements ImgSelectDialog.ChoosePhot
                 //退出时先清空默认账号信息
                 SPUtils.getInstance(Constant.SP_NAME).put(Constant.SP_USER_INFO, "");
 
-                mIntent = new Intent(MainActivity.this, LoginActivity.class);
-                startActivity(mIntent);
+                startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 finish();
             }
 

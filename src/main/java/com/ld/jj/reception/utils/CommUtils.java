@@ -66,18 +66,17 @@ public class CommUtils {
      * @param contentResolver
      * @return
      */
-    public static Uri geturi(android.content.Intent intent, ContentResolver contentResolver) {
+    public static Uri geturi(Intent intent, ContentResolver contentResolver) {
         Uri uri = intent.getData();
         String type = "" + intent.getType();
         if ("file".equals(uri.getScheme()) && (type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);
-                ContentResolver cr = contentResolver;
                 StringBuffer buff = new StringBuffer();
                 buff.append("(").append(MediaStore.Images.ImageColumns.DATA).append("=").append("?")
                         .append(")");
-                Cursor cur = cr.query(
+                Cursor cur = contentResolver.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         new String[]{MediaStore.Images.ImageColumns._ID},
                         buff.toString(), new String[]{path}, null);
@@ -120,11 +119,11 @@ public class CommUtils {
             Class<?> idClass = Class.forName("com.android.internal.R$id");
             Field hour = idClass.getField("hour");
             hour.setAccessible(true);
-            NumberPicker mHourSpinner = (NumberPicker) timePicker.findViewById(hour.getInt(null));
+            NumberPicker mHourSpinner = timePicker.findViewById(hour.getInt(null));
             setDivideColor(mHourSpinner, dividerColor);
             Field minute = idClass.getField("minute");
             minute.setAccessible(true);
-            NumberPicker mMinuteSpinner = (NumberPicker) timePicker.findViewById(minute.getInt(null));
+            NumberPicker mMinuteSpinner = timePicker.findViewById(minute.getInt(null));
             setDivideColor(mMinuteSpinner, dividerColor);
         } catch (Exception e) {
             e.printStackTrace();
